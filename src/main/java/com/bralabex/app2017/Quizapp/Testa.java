@@ -27,7 +27,7 @@ public class Testa extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.attr.activityChooserViewStyle);
+        setContentView(R.layout.activity_testa);
 
         database=FirebaseDatabase.getInstance();
         myRef=database.getReference("Question");

@@ -38,7 +38,7 @@ public class thema extends AppCompatActivity {
     public boolean next = true;
     EditText[] textfeldss;
     public int useranswerarray[];
-    public  int useranswer=0;
+    public  int useranswer=-1;
     public  int useransweridx=0;
     /**
      * Points earned on text-field questions, summed here and added to the radio score at the end.

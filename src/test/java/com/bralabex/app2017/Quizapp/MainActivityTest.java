@@ -1,0 +1,38 @@
+package com.bralabex.app2017.Quizapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void menuListsThemesAndOpensTheExerciseList() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        LinearLayout menu = main.findViewById(R.id.menuid);
+
+        assertEquals(11, menu.getChildCount());
+        assertEquals("*Konjunktiv 1", ((TextView) menu.getChildAt(0)).getText().toString());
+        assertEquals("*Neue Übungen", ((TextView) menu.getChildAt(10)).getText().toString());
+        assertTrue(FirebaseMessaging.getInstance().topics.contains("B1Test"));
+
+        menu.getChildAt(3).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(exercicespage.class.getName(), next.getComponent().getClassName());
+        assertEquals("Passiv", next.getStringExtra("theme"));
+        assertEquals(2, next.getIntExtra("exernb", 0));
+        assertEquals("nrml", next.getStringExtra("typ"));
+    }
+}
