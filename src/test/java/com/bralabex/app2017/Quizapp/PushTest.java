@@ -1,11 +1,11 @@
 package com.bralabex.app2017.Quizapp;
 
 import static com.bralabex.app2017.Quizapp.Screens.follow;
+import static com.bralabex.app2017.Quizapp.Screens.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -50,8 +50,9 @@ public class PushTest {
         System.clearProperty("firebase.database.file");
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+    private void storeTwoExercises() {
+        db.InsertRow("Er ___ Lehrer.", "ist--sind", "0", "1", "Sein 1");
+        db.InsertRow("Ihr ___ Freunde.", "seid--sind", "0", "1", "Sein 2");
     }
 
     @Test
@@ -60,28 +61,27 @@ public class PushTest {
         List<Question> stored = db.getAllquestions();
         assertEquals(1, stored.size());
         assertEquals("bin--bist--ist._.sind", stored.get(0).Antworten);
-        assertEquals("Sein im Präsens", text(notiact.getWindow().getDecorView(), R.id.themaubung));
+        assertEquals("Sein im Präsens", text(notiact, R.id.themaubung));
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView title = dialog.findViewById(R.id.dialogtitle);
         assertEquals("Sein im Präsens", title.getText().toString());
         ((ViewGroup) title.getParent()).getChildAt(2).performClick();
 
         thema quiz = follow(notiact, thema.class);
-        assertEquals("Neue Übung", text(quiz.getWindow().getDecorView(), R.id.themname));
-        assertEquals("Ich ___ müde.", text(quiz.getWindow().getDecorView(), R.id.questionid));
+        assertEquals("Neue Übung", text(quiz, R.id.themname));
+        assertEquals("Ich ___ müde.", text(quiz, R.id.questionid));
         ((RadioGroup) quiz.findViewById(R.id.anwergroupe)).getChildAt(0).performClick();
         quiz.findViewById(R.id.nextbtn).performClick();
         ((EditText) quiz.findViewById(R.id.answer1)).setText("sind");
         quiz.findViewById(R.id.nextbtn).performClick();
 
         userresult result = follow(quiz, userresult.class);
-        assertEquals("2/2", text(result.getWindow().getDecorView(), R.id.ressult));
+        assertEquals("2/2", text(result, R.id.ressult));
     }
 
     @Test
     public void neueUebungenListsTheStoredExercisesAndOpensTheOneTapped() {
-        db.InsertRow("Er ___ Lehrer.", "ist--sind", "0", "1", "Sein 1");
-        db.InsertRow("Ihr ___ Freunde.", "seid--sind", "0", "1", "Sein 2");
+        storeTwoExercises();
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         ((LinearLayout) main.findViewById(R.id.menuid)).getChildAt(10).performClick();
 
@@ -93,15 +93,14 @@ public class PushTest {
         exercises.getChildAt(1).performClick();
 
         thema quiz = follow(page, thema.class);
-        assertEquals("Ihr ___ Freunde.", text(quiz.getWindow().getDecorView(), R.id.questionid));
+        assertEquals("Ihr ___ Freunde.", text(quiz, R.id.questionid));
     }
 
     @Test
     public void testaShowsTheNewestStoredExercise() {
-        db.InsertRow("Er ___ Lehrer.", "ist--sind", "0", "1", "Sein 1");
-        db.InsertRow("Ihr ___ Freunde.", "seid--sind", "0", "1", "Sein 2");
+        storeTwoExercises();
         Testa testa = Robolectric.setupActivity(Testa.class);
-        assertEquals("Sein 2", text(testa.getWindow().getDecorView(), R.id.ubname));
+        assertEquals("Sein 2", text(testa, R.id.ubname));
     }
 
     @Test

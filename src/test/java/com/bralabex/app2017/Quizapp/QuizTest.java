@@ -1,6 +1,7 @@
 package com.bralabex.app2017.Quizapp;
 
 import static com.bralabex.app2017.Quizapp.Screens.follow;
+import static com.bralabex.app2017.Quizapp.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,10 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     private static String row(ListView list, int position, int id) {
         View row = list.getAdapter().getView(position, null, list);
