@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -78,7 +79,7 @@ public class QuizTest {
         assertEquals("Ihre Antwort : sei kann", row(list, 2, R.id.useranswer));
         assertEquals("Richtige Antwort : a : sei b : könne", row(list, 2, R.id.trueanswerr));
 
-        review.startmenu(null);
+        ((ViewGroup) list.getParent()).getChildAt(1).performClick(); // the menu button, startmenu
         follow(review, MainActivity.class);
         for (Activity screen : new Activity[]{page, quiz, result, review}) {
             screen.onBackPressed();
