@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ public class MainActivityTest {
         LinearLayout menu = main.findViewById(R.id.menuid);
 
         assertEquals(11, menu.getChildCount());
+        assertTrue(((View) menu.getParent()).getHeight() > 0); // the menu is laid out on screen
         assertEquals("*Konjunktiv 1", ((TextView) menu.getChildAt(0)).getText().toString());
         assertEquals("*Neue Übungen", ((TextView) menu.getChildAt(10)).getText().toString());
         assertTrue(FirebaseMessaging.getInstance().topics.contains("B1Test"));

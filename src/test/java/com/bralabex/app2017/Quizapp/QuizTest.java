@@ -39,6 +39,7 @@ public class QuizTest {
         exercicespage page = follow(main, exercicespage.class);
         LinearLayout exercises = page.findViewById(R.id.exce);
         assertEquals(2, exercises.getChildCount());
+        assertTrue(((View) exercises.getParent()).getHeight() > 0); // laid out on screen
         assertEquals("Übung1", ((TextView) exercises.getChildAt(0)).getText().toString());
         exercises.getChildAt(0).performClick();
 
@@ -72,6 +73,7 @@ public class QuizTest {
         SeeResult review = follow(result, SeeResult.class);
         ListView list = review.findViewById(R.id.list);
         assertEquals(4, list.getAdapter().getCount());
+        assertTrue(list.getHeight() > 0);
         assertEquals("1.Frage Der Minister sagt, er ___ keine Zeit.", row(list, 0, R.id.Question));
         assertEquals("Ihre Antwort : ", row(list, 0, R.id.useranswer));
         assertEquals("Richtige Antwort :habe", row(list, 0, R.id.trueanswerr));
