@@ -13,24 +13,35 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DatabaseReference {
     private final String path;
+    private final Set<ValueEventListener> listeners = new HashSet<>();
 
     DatabaseReference(String path) {
         this.path = path;
     }
 
-    /** Hands the node's current value to onDataChange on the main thread. */
+    /** Hands the node's value to onDataChange on the main thread, unless it is removed first. */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
-        Handler main = new Handler(Looper.getMainLooper());
-        try {
-            final DataSnapshot snapshot = new DataSnapshot(node());
-            main.post(() -> listener.onDataChange(snapshot));
-        } catch (IOException e) {
-            main.post(() -> listener.onCancelled(new DatabaseError()));
-        }
+        listeners.add(listener);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!listeners.contains(listener)) {
+                return;
+            }
+            try {
+                listener.onDataChange(new DataSnapshot(node()));
+            } catch (IOException e) {
+                listener.onCancelled(new DatabaseError());
+            }
+        });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 
     private JsonElement node() throws IOException {

@@ -81,6 +81,7 @@ public class Dbconnectionslocale extends SQLiteOpenHelper {
             array_List.add(res.getString(res.getColumnIndex(Namerow)));
             res.moveToNext();
         }
+        res.close();
         return array_List;
     }
 
@@ -113,6 +114,7 @@ public class Dbconnectionslocale extends SQLiteOpenHelper {
         question.setLosung(cursor.getString(3));
         question.setFragetyp(cursor.getString(4));
         question.setUbname(cursor.getString(5));
+        cursor.close();
 
         return question;
     }
@@ -146,6 +148,7 @@ public class Dbconnectionslocale extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return question;
     }
 

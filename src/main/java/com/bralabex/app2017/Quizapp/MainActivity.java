@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -120,7 +121,7 @@ public class MainActivity extends AppCompatActivity {
             btn.setOnClickListener(clicks);
             btn.setText("*"+themen[toShow].replace("_"," "));
             int sizetx=(int) getResources().getDimension(R.dimen.themsname);
-            btn.setTextSize(sizetx);
+            btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizetx);
             btn.setGravity(Gravity.CENTER);
             btn.setTextColor(Color.parseColor("#B52F26"));
             btn.setTypeface(tf);

@@ -37,6 +37,7 @@ public class Notiact extends AppCompatActivity {
     public Dbconnectionslocale db;
     public List<Question> arrayli;
     public InterstitialAd mInterstitialAd;
+    private ValueEventListener questionListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,14 +48,16 @@ public class Notiact extends AppCompatActivity {
 
         database = FirebaseDatabase.getInstance();
          myRef = database.getReference("Question");
-        // addValueEventListener fires once with the current value and again on every change. Each
-        // call inserts a new row, so the same question can be stored more than once.
-        myRef.addValueEventListener(new ValueEventListener() {
+        // addValueEventListener fires once with the current value and again on every change, until
+        // onDestroy removes it. Each call with a question inserts a new row, so the same question
+        // can be stored more than once.
+        questionListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
                     ques = dataSnapshot.getValue(Questions.class);
-                    initdb();
+                    if (ques != null)
+                        initdb();
 
             }
 
@@ -88,6 +91,11 @@ public class Notiact extends AppCompatActivity {
         // Loading starts now. dialogopen can show the ad only once isLoaded reports true.
         mInterstitialAd.loadAd(adRequestBuilder.build());
 
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myRef.removeEventListener(questionListener);
     }
     public void dialog(String txt){
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
@@ -157,6 +165,7 @@ public class Notiact extends AppCompatActivity {
         for(int i=0;i<10;i++) {
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
+                break;
             }
             else if(i==9){
                 startactivity();

@@ -23,6 +23,7 @@ public class Testa extends AppCompatActivity {
 
     private FirebaseDatabase database;
     private DatabaseReference myRef;
+    private ValueEventListener questionListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,9 +32,9 @@ public class Testa extends AppCompatActivity {
 
         database=FirebaseDatabase.getInstance();
         myRef=database.getReference("Question");
-        // addValueEventListener fires once with the current data and again on every change, so
-        // setdb runs each time.
-        myRef.addValueEventListener(new ValueEventListener() {
+        // addValueEventListener fires once with the current data and again on every change, until
+        // onDestroy removes it, so setdb runs each time.
+        questionListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 ques=dataSnapshot.getValue(Questions.class);
@@ -47,11 +48,17 @@ public class Testa extends AppCompatActivity {
         });
 
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myRef.removeEventListener(questionListener);
+    }
     public void setdb(){
         db=new Dbconnectionslocale(this,"ubngg1");
         arrayli=db.getAllquestions();
         TextView themaubung=(TextView)findViewById(R.id.ubname);
-        // Takes the last entry; an empty list throws IndexOutOfBoundsException here.
-        themaubung.setText(arrayli.get(arrayli.size()-1).Ubname);
+        // Takes the last entry; with none stored the name stays empty.
+        if (!arrayli.isEmpty())
+            themaubung.setText(arrayli.get(arrayli.size()-1).Ubname);
     }
 }

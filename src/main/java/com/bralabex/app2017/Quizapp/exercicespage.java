@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -100,9 +101,9 @@ public class exercicespage extends AppCompatActivity {
             btn.setId(toShow);
             btn.setOnClickListener(clicks);
             btn.setText("Übung" + (toShow + 1));
-            // getDimension returns pixels, and setTextSize(float) reads the value as sp.
+            // getDimension returns pixels, so the size is set in pixels.
             int size= (int) (this.getResources().getDimension(R.dimen.exertxt));
-            btn.setTextSize(size);
+            btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
             btn.setGravity(Gravity.CENTER);
             btn.setTextColor(Color.parseColor("#B52F26"));
             btn.setTypeface(tf);
@@ -149,7 +150,7 @@ public class exercicespage extends AppCompatActivity {
             btn.setOnClickListener(clicks);
             btn.setText(ques.Ubname);
             int size=(int) this.getResources().getDimension(R.dimen.themsname);
-            btn.setTextSize(size);
+            btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
             btn.setGravity(Gravity.CENTER);
             btn.setTextColor(Color.parseColor("#B52F26"));
             btn.setTypeface(tf);

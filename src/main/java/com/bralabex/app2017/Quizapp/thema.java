@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -170,7 +171,7 @@ public class thema extends AppCompatActivity {
             textfeldss[i].setTypeface(tf);
             textfeldss[i].clearComposingText();
             textfeldss[i].setHint("Antwort...");
-            textfeldss[i].setTextSize(getResources().getDimension(R.dimen.useredittextanswersize));
+            textfeldss[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.useredittextanswersize));
         }
     }
     public void init(){

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -36,5 +37,18 @@ public class MainActivityTest {
         assertEquals("Passiv", next.getStringExtra("theme"));
         assertEquals(2, next.getIntExtra("exernb", 0));
         assertEquals("nrml", next.getStringExtra("typ"));
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void entriesKeepTheirTextSizeOnDenseScreens() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        TextView entry = (TextView) ((LinearLayout) main.findViewById(R.id.menuid)).getChildAt(3);
+        assertEquals(main.getResources().getDimension(R.dimen.themsname), entry.getTextSize(), 0.5f);
+
+        entry.performClick();
+        exercicespage page = Screens.follow(main, exercicespage.class);
+        TextView exercise = (TextView) ((LinearLayout) page.findViewById(R.id.exce)).getChildAt(0);
+        assertEquals(page.getResources().getDimension(R.dimen.exertxt), exercise.getTextSize(), 0.5f);
     }
 }

@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -77,6 +80,42 @@ public class PushTest {
 
         userresult result = follow(quiz, userresult.class);
         assertEquals("2/2", text(result, R.id.ressult));
+    }
+
+    @Test
+    public void aLoadedAdIsShownOnce() {
+        Notiact notiact = Robolectric.setupActivity(Notiact.class);
+        final int[] shown = {0};
+        notiact.mInterstitialAd = new InterstitialAd(notiact) {
+            @Override
+            public boolean isLoaded() {
+                return true;
+            }
+
+            @Override
+            public void show() {
+                shown[0]++;
+            }
+        };
+        notiact.dialogopen(null);
+        assertEquals(1, shown[0]);
+    }
+
+    @Test
+    public void withNothingPushedOrStoredNothingIsShownOrStored() {
+        Testa testa = Robolectric.setupActivity(Testa.class);
+        assertEquals("", text(testa, R.id.ubname));
+
+        System.clearProperty("firebase.database.file");
+        Robolectric.setupActivity(Notiact.class);
+        assertEquals(0, db.getAllquestions().size());
+    }
+
+    @Test
+    public void notiactClosedBeforeTheQuestionArrivesStoresNothing() {
+        Robolectric.buildActivity(Notiact.class).create().destroy();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, db.getAllquestions().size());
     }
 
     @Test
