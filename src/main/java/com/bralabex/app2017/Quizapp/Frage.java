@@ -17,11 +17,10 @@ public class Frage implements Serializable {
     public int notanswered=0;
     public Context context;
     public Fragenbase fragenbs;
-    public Frage(String fragenthema,Context cx,String typ,Question quess){
+    public Frage(String fragenthema,Context cx,String typ,Question ques){
          // "notif" unpacks one Question whose fields pack lists with "--". Any other typ loads the
          // whole theme through Fragenbase. In the notif branch context stays null.
          if (typ.equals("notif")) {
-             Question ques = quess;
              Fragen = ques.Frage.split("--");
              solution=splitandconverttoint(ques.Losung);
              Questionstyp=splitandconverttoint(ques.Fragetyp);

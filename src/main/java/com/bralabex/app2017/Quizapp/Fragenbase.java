@@ -41,8 +41,6 @@ public class Fragenbase {
         Antwortenmap.put(fragenthema,answeradapter("Antworten"));
         Solution.put(fragenthema,getIntarrayfromdatabase("Lösung"));
         Questiontype.put(fragenthema,getIntarrayfromdatabase("Fragetyp"));
-        int a=0;
-        int i=a+1;
 
 }
     /**

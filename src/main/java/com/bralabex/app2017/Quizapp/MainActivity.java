@@ -36,16 +36,14 @@ public class MainActivity extends AppCompatActivity {
         // Subscribes this device to the messaging topic "B1Test", so messages sent to that topic
         // reach it.
         FirebaseMessaging.getInstance().subscribeToTopic("B1Test");
-        String[] themenn = {"Konjunktiv_1", "Konjunktiv_2", "Präpositionen", "Passiv", "Dativ_oder_Akkusativ", "Lokale_Präpositionen",
+        themen = new String[]{"Konjunktiv_1", "Konjunktiv_2", "Präpositionen", "Passiv", "Dativ_oder_Akkusativ", "Lokale_Präpositionen",
                 "Reflexive_Verben", "Wechselpräpositionen_Wo_Wohin", "komparativ", "Relativsatz", "Neue Übungen"
         };
         // Parallel to themen. The last entry is the row count of the local ubung table, read from
         // the database on every onCreate.
-        int[] exernumberr = {2, 1, 2, 2, 1, 2, 2, 1, 1, 1,getneuexercices()};
-        exernumber=exernumberr;
-        themen=themenn;
+        exernumber = new int[]{2, 1, 2, 2, 1, 2, 2, 1, 1, 1,getneuexercices()};
         tf = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/orangealt.ttf");
-        TextView Title=(TextView) findViewById(R.id.Title);;
+        TextView Title=(TextView) findViewById(R.id.Title);
         TextView thema=(TextView) findViewById(R.id.thema);
         thema.setTypeface(tf);
         Title.setTypeface(tf);
@@ -98,16 +96,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void btndb(View view) {
-
-        int a=0;
-        int i=a+1;
     }
     public void set(){
 
         View.OnClickListener clicks = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                v.getId();
                 if (v.getId() <= themen.length)
                     startexerpage(themen[v.getId()],exernumber[v.getId()]);
 

@@ -63,8 +63,7 @@ public class thema extends AppCompatActivity {
         answerfeld1 = (EditText) findViewById(R.id.answer1);
         answerfeld2 = (EditText) findViewById(R.id.answer2);
         answerfeld3 = (EditText) findViewById(R.id.answer3);
-        EditText[] textfelds= { answerfeld1, answerfeld2, answerfeld3};
-        textfeldss=textfelds;
+        textfeldss=new EditText[]{ answerfeld1, answerfeld2, answerfeld3};
         setad();
         //creat Fragen, benötigt Thema und context
         mythema = getIntent().getStringExtra("thema");

@@ -19,12 +19,9 @@ public class user implements Serializable {
      * throws ArrayIndexOutOfBoundsException.
      */
     public user(int numbrofQuestiontobeanswered){
-                String[] userQuestionarray=new String[numbrofQuestiontobeanswered];
-                String[] trueanswerarray=new String[numbrofQuestiontobeanswered];
-                String[] useranswerarray=new String[numbrofQuestiontobeanswered];
-                this.userQuestionarray=userQuestionarray;
-                this.trueanswerarray=trueanswerarray;
-                this.useranswerarray=useranswerarray;
+                this.userQuestionarray=new String[numbrofQuestiontobeanswered];
+                this.trueanswerarray=new String[numbrofQuestiontobeanswered];
+                this.useranswerarray=new String[numbrofQuestiontobeanswered];
     }
     public void setnote(int note){
         this.note=note;

@@ -46,9 +46,6 @@ public class userresult extends AppCompatActivity {
         userQuestionarray=intent.getStringArrayExtra("userQuestion");
         trueanswerarray=intent.getStringArrayExtra("trueanswer");
 
-        int i = 0; while(i<=0){
-            i++;}
-
 
 
         // Must run after the extras and tf are set, since it reads Note, numberofquestion and tf.
