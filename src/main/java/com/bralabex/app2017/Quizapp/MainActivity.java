@@ -43,8 +43,8 @@ public class MainActivity extends AppCompatActivity {
         // the database on every onCreate.
         exernumber = new int[]{2, 1, 2, 2, 1, 2, 2, 1, 1, 1,getneuexercices()};
         tf = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/orangealt.ttf");
-        TextView Title=(TextView) findViewById(R.id.Title);
-        TextView thema=(TextView) findViewById(R.id.thema);
+        TextView Title=findViewById(R.id.Title);
+        TextView thema=findViewById(R.id.thema);
         thema.setTypeface(tf);
         Title.setTypeface(tf);
         set();
@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void setad(){
         MobileAds.initialize(getApplicationContext(), getString(R.string.banner_ad_unit_id));
-        AdView mAdView = (AdView) findViewById(R.id.adViewmain);
+        AdView mAdView = findViewById(R.id.adViewmain);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity {
             btn.setGravity(Gravity.CENTER);
             btn.setTextColor(Color.parseColor("#B52F26"));
             btn.setTypeface(tf);
-            LinearLayout exce = (LinearLayout) findViewById(R.id.menuid);
+            LinearLayout exce = findViewById(R.id.menuid);
             exce.addView(btn);
 
 

@@ -102,8 +102,8 @@ public class Notiact extends AppCompatActivity {
         dialogBuilder.setCancelable(false);
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_notiact, null);
         dialogBuilder.setView(dialogView);
-        TextView dialogtitle=(TextView) dialogView.findViewById(R.id.dialogtitle);
-        TextView view=(TextView) dialogView.findViewById(R.id.dialogtext);
+        TextView dialogtitle=dialogView.findViewById(R.id.dialogtitle);
+        TextView view=dialogView.findViewById(R.id.dialogtext);
 
 
         dialogtitle.setText(txt);
@@ -114,7 +114,7 @@ public class Notiact extends AppCompatActivity {
     }
     public void setad(){
         MobileAds.initialize(getApplicationContext(), getString(R.string.banner_ad_unit_id));
-        AdView mAdView = (AdView) findViewById(R.id.adViewnoti);
+        AdView mAdView = findViewById(R.id.adViewnoti);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);}
 
@@ -153,7 +153,7 @@ public class Notiact extends AppCompatActivity {
        // The insert comes before the read, so the list holds at least this row.
        db.InsertRow(ques.Frage,ques.Antworten,ques.Losung,ques.Fragetyp,ques.Ubname );
         arrayli = db.getAllquestions();
-        TextView themaubung=(TextView)findViewById(R.id.themaubung);
+        TextView themaubung=findViewById(R.id.themaubung);
         themaubung.setText(arrayli.get(arrayli.size()-1).Ubname);
         dialog(arrayli.get(arrayli.size()-1).Ubname);
 

@@ -40,7 +40,7 @@ public class SeeResult extends AppCompatActivity {
         // shows.
         userQuestionarray=intent.getStringArrayExtra("userQuestion");
         trueanswerarray=intent.getStringArrayExtra("trueanswer");
-        ListView lisview = (ListView) findViewById(R.id.list);
+        ListView lisview = findViewById(R.id.list);
         // The adapter reads all three arrays at the same position, so the answer arrays must be at
         // least as long as the question array.
         listviewadapterr listviadapt=new listviewadapterr(userQuestionarray,useranswerarray,trueanswerarray);
@@ -50,7 +50,7 @@ public class SeeResult extends AppCompatActivity {
 
     public void setad(){
         MobileAds.initialize(getApplicationContext(), getString(R.string.banner_ad_unit_id));
-        AdView mAdView = (AdView)findViewById(R.id.adViewmain);
+        AdView mAdView = findViewById(R.id.adViewmain);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -111,9 +111,9 @@ public class SeeResult extends AppCompatActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             // Each call inflates a new row and ignores convertView.
             View view1=getLayoutInflater().inflate(R.layout.row,null);
-            TextView questionview=(TextView)view1.findViewById(R.id.Question);
-            TextView useranswer=(TextView)view1.findViewById(R.id.useranswer);
-            TextView trueanswerr=(TextView)view1.findViewById(R.id.trueanswerr);
+            TextView questionview=view1.findViewById(R.id.Question);
+            TextView useranswer=view1.findViewById(R.id.useranswer);
+            TextView trueanswerr=view1.findViewById(R.id.trueanswerr);
             Typeface tf= Typeface.createFromAsset(getApplicationContext().getAssets(),"fonts/orangealt.ttf");
             useranswer.setText("Ihre Antwort :"+useranswerarray[position]);
             // Numbering is 1-based, so position 0 shows "1.Frage " followed by the question text.

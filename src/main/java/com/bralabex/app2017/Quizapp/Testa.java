@@ -56,7 +56,7 @@ public class Testa extends AppCompatActivity {
     public void setdb(){
         db=new Dbconnectionslocale(this,"ubngg1");
         arrayli=db.getAllquestions();
-        TextView themaubung=(TextView)findViewById(R.id.ubname);
+        TextView themaubung=findViewById(R.id.ubname);
         // Takes the last entry; with none stored the name stays empty.
         if (!arrayli.isEmpty())
             themaubung.setText(arrayli.get(arrayli.size()-1).Ubname);

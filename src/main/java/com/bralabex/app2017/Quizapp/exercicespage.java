@@ -51,7 +51,7 @@ public class exercicespage extends AppCompatActivity {
     }
     public void setad(){
         MobileAds.initialize(getApplicationContext(), getString(R.string.banner_ad_unit_id));
-        AdView  mAdView = (AdView ) findViewById(R.id.adViewmain);
+        AdView  mAdView = findViewById(R.id.adViewmain);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -107,7 +107,7 @@ public class exercicespage extends AppCompatActivity {
             btn.setGravity(Gravity.CENTER);
             btn.setTextColor(Color.parseColor("#B52F26"));
             btn.setTypeface(tf);
-            LinearLayout exce=(LinearLayout) this.findViewById(R.id.exce);
+            LinearLayout exce=this.findViewById(R.id.exce);
             exce.addView(btn);
         }
 
@@ -154,7 +154,7 @@ public class exercicespage extends AppCompatActivity {
             btn.setGravity(Gravity.CENTER);
             btn.setTextColor(Color.parseColor("#B52F26"));
             btn.setTypeface(tf);
-            LinearLayout exce=(LinearLayout) this.findViewById(R.id.exce);
+            LinearLayout exce=this.findViewById(R.id.exce);
             exce.addView(btn);
         }
     }

@@ -60,9 +60,9 @@ public class thema extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_relativsatz);
         init();
-        answerfeld1 = (EditText) findViewById(R.id.answer1);
-        answerfeld2 = (EditText) findViewById(R.id.answer2);
-        answerfeld3 = (EditText) findViewById(R.id.answer3);
+        answerfeld1 = findViewById(R.id.answer1);
+        answerfeld2 = findViewById(R.id.answer2);
+        answerfeld3 = findViewById(R.id.answer3);
         textfeldss=new EditText[]{ answerfeld1, answerfeld2, answerfeld3};
         setad();
         //creat Fragen, benötigt Thema und context
@@ -100,7 +100,7 @@ public class thema extends AppCompatActivity {
         Writeanswer();
         // One slot per question, written at useransweridx, which nextbtn advances.
         useranswerarray=new int[fragen.getnumberofquestion()];
-        RadioGroup rb=(RadioGroup) findViewById(R.id.anwergroupe);
+        RadioGroup rb=findViewById(R.id.anwergroupe);
         rb.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -135,7 +135,7 @@ public class thema extends AppCompatActivity {
     }
     public void setad(){
         MobileAds.initialize(getApplicationContext(), getString(R.string.banner_ad_unit_id));
-        AdView mAdView = (AdView)findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -143,13 +143,13 @@ public class thema extends AppCompatActivity {
 
     public void TextStyle(){
         tf= Typeface.createFromAsset(getApplicationContext().getAssets(),"fonts/orangen.ttf");
-        nextbtn=(TextView) findViewById(R.id.nextbtn);
-        questionnumber=(TextView)findViewById(R.id.questionnumber);
-        themname=(TextView)findViewById(R.id.themname);
+        nextbtn=findViewById(R.id.nextbtn);
+        questionnumber=findViewById(R.id.questionnumber);
+        themname=findViewById(R.id.themname);
         themname.setTypeface(tf);
         questionnumber.setTypeface(tf);
         nextbtn.setTypeface(tf);
-        Question=(TextView)findViewById(R.id.questionid);
+        Question=findViewById(R.id.questionid);
         Question.setTypeface(tf);
     }
     public void writequestion(){
@@ -174,7 +174,7 @@ public class thema extends AppCompatActivity {
         }
     }
     public void init(){
-        rgp=(RadioGroup) findViewById(R.id.anwergroupe);
+        rgp=findViewById(R.id.anwergroupe);
     }
 
     public void Writeanswer(){
@@ -189,7 +189,7 @@ public class thema extends AppCompatActivity {
                 // Removing the old buttons keeps the ids 0..n-1 unique in the group for the new
                 // question.
                 rgp.removeAllViews(); //löscht die Antworten der vorigen Frage
-                rgp = (RadioGroup) findViewById(R.id.anwergroupe);
+                rgp = findViewById(R.id.anwergroupe);
                 String[] Antworten = fragen.getantwort(Questionnumber);
                 for (int i = 0; i < Antworten.length; i++) {
                     RadioButton radioButton = new RadioButton(this); //create radibuttonnow
@@ -239,7 +239,7 @@ public class thema extends AppCompatActivity {
 
 // btn_next
     public void nextbtn(View v){ //fait la correction ,ajout le note etc..
-        ScrollView scroll=(ScrollView) findViewById(R.id.scrol);
+        ScrollView scroll=findViewById(R.id.scrol);
         // Scrolls to the top so the next question starts in view.
         scroll.fullScroll(ScrollView.FOCUS_UP);
         if (v!=null){

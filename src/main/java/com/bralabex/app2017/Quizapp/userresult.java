@@ -32,7 +32,7 @@ public class userresult extends AppCompatActivity {
 
         tf = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/orangen.ttf");
 
-        TextView ergebnis=(TextView) findViewById(R.id.Ergebnistxt);
+        TextView ergebnis=findViewById(R.id.Ergebnistxt);
         ergebnis.setTypeface(tf);
 
 
@@ -83,7 +83,7 @@ public class userresult extends AppCompatActivity {
         mInterstitialAd.loadAd(adRequestBuilder.build());
 
 
-        TextView nextbtn=(TextView) findViewById(R.id.seeresbtn);
+        TextView nextbtn=findViewById(R.id.seeresbtn);
         nextbtn.setOnClickListener(new View.OnClickListener() {
 
             public int ad=0;
@@ -128,7 +128,7 @@ public class userresult extends AppCompatActivity {
     public void setad() {
 
         MobileAds.initialize(getApplicationContext(), getString(R.string.banner_ad_unit_id));
-        AdView mAdView = (AdView) findViewById(R.id.adViewmain);
+        AdView mAdView = findViewById(R.id.adViewmain);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -141,11 +141,11 @@ public class userresult extends AppCompatActivity {
     public void setresult() {
 
 
-        TextView ress = (TextView) findViewById(R.id.ressult);
+        TextView ress = findViewById(R.id.ressult);
         ress.setText(Note + "/" + numberofquestion);
         ress.setTypeface(tf);
 
-        RatingBar starnote = (RatingBar) findViewById(R.id.ratingBar);
+        RatingBar starnote = findViewById(R.id.ratingBar);
 
         // Integer percentage, truncated: 7 of 9 gives 700 / 9 = 77, which becomes 3.85 stars, and
         // a full score gives 5.0.
@@ -154,7 +154,7 @@ public class userresult extends AppCompatActivity {
 
         starnote.setRating((float) resultint);
 
-        TextView ressmsg = (TextView) findViewById(R.id.resmsg);
+        TextView ressmsg = findViewById(R.id.resmsg);
         ressmsg.setText(raitingmsg());
         ressmsg.setTypeface(tf);
 
