@@ -97,8 +97,8 @@ public class Fragenbase {
         }
         return ret;
     }
-    public String[][] answeradapter(String theme){
-        String[] Answers=getarrayfromdatabase(theme);
+    public String[][] answeradapter(String nameofarray){
+        String[] Answers=getarrayfromdatabase(nameofarray);
         String[][] Answersadapted=new String[Answers.length][];
         for(int i=0;i<Answers.length;i++){
             // Example: "a--b\n" gives {"a","b"} after line breaks are stripped.

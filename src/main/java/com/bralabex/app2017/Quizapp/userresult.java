@@ -150,9 +150,9 @@ public class userresult extends AppCompatActivity {
         // Integer percentage, truncated: 7 of 9 gives 700 / 9 = 77, which becomes 3.85 stars, and
         // a full score gives 5.0.
         int notepor = Note * 100 / numberofquestion;
-        double resultint = notepor * 0.05;
+        double rating = notepor * 0.05;
 
-        starnote.setRating((float) resultint);
+        starnote.setRating((float) rating);
 
         TextView ressmsg = findViewById(R.id.resmsg);
         ressmsg.setText(raitingmsg());
